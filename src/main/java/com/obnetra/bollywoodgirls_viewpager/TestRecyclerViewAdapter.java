@@ -55,10 +55,7 @@ activity=activiy;
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        // Position 0 always collapses its card. Any other position n shows contents.get(n)
-        // directly, with no offset.
-        if (position != 0) {
-            viewHolder.cardView.setVisibility(View.VISIBLE);
+        // Position n shows contents.get(n) directly, with no offset.
         ItemSong item = contents.get(position);
         viewHolder.title.setText(item.getMp3Name());
             System.out.println("favorite name :" + item.getMp3Name());
@@ -67,11 +64,6 @@ activity=activiy;
                     .load(item.getMp3Url()).centerCrop()
                     .centerCrop()
                     .into(viewHolder.imageView);
-            this.notifyDataSetChanged();
-        }
-        else {
-            viewHolder.cardView.setVisibility(View.GONE);
-        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

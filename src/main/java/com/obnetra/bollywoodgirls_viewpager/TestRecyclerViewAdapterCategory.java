@@ -34,7 +34,8 @@ activity=activiy;
 
     @Override
     public int getItemCount() {
-        return contents.size();
+        // Position 0 holds the hidden card, so every category needs one more.
+        return contents.size() + 1;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -63,7 +64,6 @@ activity=activiy;
                     .load(item.getThumbnail_singer()).centerCrop()
                     .centerCrop()
                     .into(viewHolder.imageView);
-            this.notifyDataSetChanged();
         }
         else {
             viewHolder.cardView.setVisibility(View.GONE);

@@ -1,0 +1,4 @@
+package com.obnetra.bollywoodgirls_viewpager;
+
+public class MediaItem {
+}
