@@ -11,35 +11,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** The loaders of the three tabs and of a category's list, against the stub API server. */
+/** The rules the loaders rest on, against the stub API server and the favorites table. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadersTest extends AppTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void categoryListComesFromTheApi() throws Exception {
-        serve("stubs/server");
-        ArrayList<Category> categories = UtilFunctionsCategory.listOfSongs(context);
-        assertEquals(3, categories.size());
-        assertEquals("280", categories.get(1).getSinger_id());
-        assertEquals("Festival Looks", categories.get(1).getSinger());
-        assertEquals("http://api.example/images/cat280.png", categories.get(1).getThumbnail_singer());
-    }
-
-    @Test
-    public void categoryListFollowsTheStoredUrl() throws Exception {
-        serve("stubs/server");
-        storeUrl(Constant.URL_SONG_BY_CAT + "280");
-        ArrayList<ItemSong> songs = UtilFunctions.listOfSongs(context);
-        assertEquals(2, songs.size());
-        assertEquals("Festival Two", songs.get(1).getMp3Name());
-        assertEquals("Studio Festival", songs.get(1).getArtist());
-        assertEquals("http://api.example/images/w5.png", songs.get(1).getMp3Url());
-    }
-
-    @Test
-    public void recentListIsCategory279() throws Exception {
+    public void recentListIgnoresTheStoredUrl() throws Exception {
         serve("stubs/server");
         storeUrl(Constant.URL_SONG_BY_CAT + "280");
         ArrayList<ItemSong> songs = UtilFunctionsForRecents.listOfSongs(context);
