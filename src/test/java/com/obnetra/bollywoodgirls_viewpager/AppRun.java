@@ -27,6 +27,9 @@ import java.io.OutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun extends AppTestBase {
 
+    private static final Class<?>[] TABS = {RecyclerViewFragmentCategory.class, RecyclerViewFragmentRecent.class,
+            RecyclerViewFragmentFavorites.class};
+
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppRun.class);
         for (Failure failure : result.getFailures()) {

@@ -27,8 +27,6 @@ import apiserver.ApiServer;
 /** What the tests and the run share: the stub API server, waiting for loads, reading the cards. */
 public abstract class AppTestBase {
 
-    static final Class<?>[] TABS = {RecyclerViewFragmentCategory.class, RecyclerViewFragmentRecent.class,
-            RecyclerViewFragmentFavorites.class};
     static HttpServer server;
 
     /** Starts the stub API server over a data folder, in place of the one before. */
