@@ -25,7 +25,8 @@ public class MaterialViewPager extends FrameLayout {
         super(context);
         setTag(TAG);
         viewPager = new ViewPager(context);
-        viewPager.setId(View.generateViewId());
+        // A fixed id, as the library's layout gives it, so that a recreated activity gets its pages back.
+        viewPager.setId(0x0f000001);
         PagerTabStrip tabStrip = new PagerTabStrip(context);
         tabStrip.setBackgroundColor(0xFF283593);
         tabStrip.setTextColor(Color.WHITE);
