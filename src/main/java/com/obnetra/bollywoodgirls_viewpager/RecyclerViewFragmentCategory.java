@@ -78,7 +78,7 @@ public class RecyclerViewFragmentCategory extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
 
 //        ADMOB ID
         MobileAds.initialize(getActivity(), getString(R.string.ads_app_id));

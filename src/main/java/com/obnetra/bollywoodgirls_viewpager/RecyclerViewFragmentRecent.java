@@ -51,7 +51,7 @@ public class RecyclerViewFragmentRecent extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRecyclerView = view.findViewById(R.id.recyclerView);
 
         prefs = getContext().getSharedPreferences(prefName, getContext().MODE_PRIVATE);
         editor = prefs.edit();

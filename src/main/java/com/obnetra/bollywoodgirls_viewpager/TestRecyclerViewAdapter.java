@@ -76,12 +76,12 @@ activity=activiy;
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textView);
-            cardView = (CardView) itemView.findViewById(R.id.crad_view);
+            imageView = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textView);
+            cardView = itemView.findViewById(R.id.crad_view);
             // An ad request is made once per created holder, not per bound item. The number of
             // loads follows how many holders the RecyclerView inflates.
-            adView = (AdView) itemView.findViewById(R.id.adViewN);
+            adView = itemView.findViewById(R.id.adViewN);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
 

@@ -78,9 +78,9 @@ activity=activiy;
         public ViewHolder(final View itemView) {
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textView);
-            cardView = (CardView) itemView.findViewById(R.id.crad_view);
+            imageView = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textView);
+            cardView = itemView.findViewById(R.id.crad_view);
             cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

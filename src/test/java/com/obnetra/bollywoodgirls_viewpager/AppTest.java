@@ -60,7 +60,7 @@ public class AppTest extends AppTestBase {
         assertEquals("Festival Looks", prefs.getString("CATEGORYNAME", null));
 
         ListActivity listActivity = Robolectric.buildActivity(ListActivity.class, next(activity, ListActivity.class)).setup().get();
-        RecyclerView wallpapers = loaded((RecyclerView) listActivity.findViewById(R.id.recyclerView));
+        RecyclerView wallpapers = loaded(listActivity.findViewById(R.id.recyclerView));
         assertEquals("Festival Looks", listActivity.getTitle().toString());
         assertEquals(asList("Festival One", "Festival Two"), cards(wallpapers));
         tap(wallpapers, "Festival Two");

@@ -49,7 +49,7 @@ public abstract class AppTestBase {
     }
 
     static ViewPager pager(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return ((MaterialViewPager) content.getChildAt(0)).getViewPager();
     }
 
