@@ -65,7 +65,7 @@ public class UtilFunctions {
 
         ArrayList<ItemSong> songsList = new ArrayList<>();
 
-        prefs = mContext.getSharedPreferences(prefName, 0);
+        prefs = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         // A value stored under "URL" in the "SONGLISTURL" preferences replaces the address. URL is
         // static, so the fallback is whatever the previous call left there.
         URL = prefs.getString("URL", URL);

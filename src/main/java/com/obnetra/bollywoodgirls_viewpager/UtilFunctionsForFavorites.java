@@ -65,7 +65,7 @@ public class UtilFunctionsForFavorites {
 		// read, shared by all callers.
 		songsList = new ArrayList<HashMap<String, String>>();
 
-		prefs = mContext.getSharedPreferences(prefName, 0);
+		prefs = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		URL = prefs.getString("URL", URL);
 
 		System.out.println("------------------------------>" + URL);

@@ -56,7 +56,7 @@ public class UtilFunctionsForRecents {
 
 		ArrayList<ItemSong> songsList = new ArrayList<ItemSong>();
 
-		prefs = mContext.getSharedPreferences(prefName, 0);
+		prefs = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE);
 		// Overwritten on every call, so a stored "URL" preference has no effect here.
 		URL = "http://api.example/api.php?aid=32&cat_id=279";
 		System.out.println("------------------------------>" + URL);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
@@ -29,7 +30,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest extends AppTestBase {
 
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SONGLISTURL", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SONGLISTURL", Context.MODE_PRIVATE);
 
     @Test
     public void startShowsTheThreeTabsAndLoadsThem() throws Exception {

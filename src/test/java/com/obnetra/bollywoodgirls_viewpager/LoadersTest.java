@@ -58,6 +58,6 @@ public class LoadersTest extends AppTestBase {
     }
 
     private void storeUrl(String url) {
-        context.getSharedPreferences("SONGLISTURL", 0).edit().putString("URL", url).commit();
+        context.getSharedPreferences("SONGLISTURL", Context.MODE_PRIVATE).edit().putString("URL", url).commit();
     }
 }
