@@ -91,8 +91,6 @@ public class UtilFunctionsForFavorites {
 				ItemSong musicItem = new ItemSong("", "", "", "", "", "", "",
 						"", "", "", "");
 
-				String iid = songsList.get(i).get(KEY_ID);
-
 				String id = songsList.get(i).get(KEY_ID);
 
 				String mp3Name = songsList.get(i).get(KEY_TITLE);
@@ -106,7 +104,6 @@ public class UtilFunctionsForFavorites {
 				String imageBig = songsList.get(i).get(KEY_THUMB_URL_SMALL);
 
 				musicItem.setId(id);
-				musicItem.setId(iid);
 				musicItem.setMp3Name(mp3Name);
 				musicItem.setDuration(duration);
 				musicItem.setMp3Url(mp3Path);
