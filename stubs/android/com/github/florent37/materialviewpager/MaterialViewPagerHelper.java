@@ -11,7 +11,7 @@ public class MaterialViewPagerHelper {
     public static void registerRecyclerView(Activity activity, RecyclerView recyclerView,
                                             RecyclerView.OnScrollListener onScrollListener) {
         final MaterialViewPager materialViewPager =
-                (MaterialViewPager) activity.getWindow().getDecorView().findViewWithTag(MaterialViewPager.TAG);
+                activity.getWindow().getDecorView().findViewWithTag(MaterialViewPager.TAG);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
