@@ -56,7 +56,7 @@ public abstract class AppTestBase {
     static RecyclerView list(FragmentActivity activity, Class<?> tab) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
-                return (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+                return fragment.getView().findViewById(R.id.recyclerView);
             }
         }
         throw new AssertionError(tab.getSimpleName() + " is not shown");
